@@ -235,7 +235,7 @@ public class SquareActivity extends MichatBaseActivity{
             });
         }
         viewPager.setAdapter(new TrendsPagerAdapter<>(getSupportFragmentManager(), fragments));
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -1,0 +1,35 @@
+package com.mm.michat.personal.model;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * The system parameters that the server sends and the app saves as JSON.
+ */
+public class SysParamBean {
+
+    public List<MenuBean> hallmenu;
+
+    public List<NearlistBean> nearlist;
+
+    public static SysParamBean paseSysPamData(String json) {
+        return new Gson().fromJson(json, SysParamBean.class);
+    }
+
+    public static class MenuBean {
+        public String type;
+        public List<SumMenu> summenu;
+
+        public static class SumMenu {
+            public String name;
+            public String type;
+        }
+    }
+
+    public static class NearlistBean {
+        // 广告高度(dp)
+        public String adheight;
+        public String mainadurl;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.mm.framework.widget.SuperTextView;
+import com.mm.michat.R;
+import com.mm.michat.personal.ui.activity.GroupTestActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * GroupTestActivity's view bindings and clicks, as Butter Knife would generate them.
+ */
+public class ActivityUnbinder2<T extends GroupTestActivity> implements Unbinder {
+
+    protected T target;
+
+    private final List<View> clickViews = new ArrayList<>();
+
+    public ActivityUnbinder2(T target, Finder finder, Object source) {
+        this.target = target;
+        target.stvCreategroup = bindClick(finder, source, R.id.stv_creategroup, "stvCreategroup");
+        target.stvJoingroup = bindClick(finder, source, R.id.stv_joingroup, "stvJoingroup");
+        target.stvExitgroup = bindClick(finder, source, R.id.stv_exitgroup, "stvExitgroup");
+        target.stvGetmessage = bindClick(finder, source, R.id.stv_getmessage, "stvGetmessage");
+        target.stvSendgroupmessage = bindClick(finder, source, R.id.stv_sendgroupmessage, "stvSendgroupmessage");
+        target.stvDeletegroup = bindClick(finder, source, R.id.stv_deletegroup, "stvDeletegroup");
+        target.stvInvitegroup = bindClick(finder, source, R.id.stv_invitegroup, "stvInvitegroup");
+        target.stvTichugroup = bindClick(finder, source, R.id.stv_tichugroup, "stvTichugroup");
+        target.editGroupid = finder.findRequiredViewAsType(source, R.id.edit_groupid, "field 'editGroupid'", EditText.class);
+        target.editCreatgroupid = finder.findRequiredViewAsType(source, R.id.edit_creatgroupid, "field 'editCreatgroupid'", EditText.class);
+        target.editCreatgrouptype = finder.findRequiredViewAsType(source, R.id.edit_creatgrouptype, "field 'editCreatgrouptype'", EditText.class);
+        target.editDeletegroupid = finder.findRequiredViewAsType(source, R.id.edit_deletegroupid, "field 'editDeletegroupid'", EditText.class);
+        target.editExitgroupid = finder.findRequiredViewAsType(source, R.id.edit_exitgroupid, "field 'editExitgroupid'", EditText.class);
+        target.editGroupmessage = finder.findRequiredViewAsType(source, R.id.edit_groupmessage, "field 'editGroupmessage'", EditText.class);
+        target.editSendgroupid = finder.findRequiredViewAsType(source, R.id.edit_sendgroupid, "field 'editSendgroupid'", EditText.class);
+        target.editInvitegroup = finder.findRequiredViewAsType(source, R.id.edit_invitegroup, "field 'editInvitegroup'", EditText.class);
+        target.editInvitegroupid = finder.findRequiredViewAsType(source, R.id.edit_invitegroupid, "field 'editInvitegroupid'", EditText.class);
+        target.editTichugroupuserid = finder.findRequiredViewAsType(source, R.id.edit_tichugroupuserid, "field 'editTichugroupuserid'", EditText.class);
+        target.editTichuegroupid = finder.findRequiredViewAsType(source, R.id.edit_tichuegroupid, "field 'editTichuegroupid'", EditText.class);
+    }
+
+    private SuperTextView bindClick(Finder finder, Object source, int id, String field) {
+        View view = finder.findRequiredView(source, id, "field '" + field + "' and method 'onViewClicked'");
+        clickViews.add(view);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        return finder.castView(view, id, "field '" + field + "'", SuperTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.stvCreategroup = null;
+        target.stvJoingroup = null;
+        target.stvExitgroup = null;
+        target.stvGetmessage = null;
+        target.stvSendgroupmessage = null;
+        target.stvDeletegroup = null;
+        target.stvInvitegroup = null;
+        target.stvTichugroup = null;
+        target.editGroupid = null;
+        target.editCreatgroupid = null;
+        target.editCreatgrouptype = null;
+        target.editDeletegroupid = null;
+        target.editExitgroupid = null;
+        target.editGroupmessage = null;
+        target.editSendgroupid = null;
+        target.editInvitegroup = null;
+        target.editInvitegroupid = null;
+        target.editTichugroupuserid = null;
+        target.editTichuegroupid = null;
+
+        for (View view : clickViews) {
+            view.setOnClickListener(null);
+        }
+        clickViews.clear();
+        this.target = null;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for the MagicIndicator library (not served): a title that the navigator tells of the
+ * pager's selection and scrolling.
+ */
+public interface PagerTitleView {
+
+    void onSelect(int index, int totalCount);
+
+    void onDeselect(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}
