@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Stand-in for the MagicIndicator library (not served): blends two ARGB colours channel by channel.
- */
+/** Stand-in for the MagicIndicator library (not served): blends two ARGB colours. */
 public class ColorEvaluator {
 
     public static int evaluate(float fraction, int startValue, int endValue) {

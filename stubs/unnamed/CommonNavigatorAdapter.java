@@ -2,9 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * Stand-in for the MagicIndicator library (not served): what a CommonNavigator shows.
- */
+/** Stand-in for the MagicIndicator library (not served): what a CommonNavigator shows. */
 public abstract class CommonNavigatorAdapter {
 
     public abstract int getCount();

@@ -6,10 +6,7 @@ import java.lang.reflect.Method;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-/**
- * Stand-in for the MagicIndicator library (not served): passes a pager's scrolling and selection
- * on to an indicator.
- */
+/** Stand-in for the MagicIndicator library (not served): passes a pager's events to an indicator. */
 public class MagicIndicatorHelper {
 
     public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {

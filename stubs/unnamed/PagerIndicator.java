@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Stand-in for the MagicIndicator library (not served): the indicator that an adapter may give;
- * the app gives none.
- */
+/** Stand-in for the MagicIndicator library (not served): the indicator an adapter may give. */
 public interface PagerIndicator {
 }

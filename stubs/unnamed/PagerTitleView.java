@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * Stand-in for the MagicIndicator library (not served): a title that the navigator tells of the
- * pager's selection and scrolling.
- */
+/** Stand-in for the MagicIndicator library (not served): a title told of the pager's events. */
 public interface PagerTitleView {
 
     void onSelect(int index, int totalCount);

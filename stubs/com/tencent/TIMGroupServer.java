@@ -8,19 +8,16 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the IM SDK and its server, which cannot be had here: an in-memory group server. It
- * keeps groups with their owner, members and messages, acts for the user that each call names and
- * answers at once through the callback, failures with a code and a description.
+ * Stand-in for the IM SDK's server, which cannot be had: an in-memory group server. Each call acts
+ * for the user it names and answers at once, a failure with a code and a description.
  */
 public class TIMGroupServer {
 
-    public static final int ERR_EMPTY_ID = 10001;
-    public static final int ERR_GROUP_EXISTS = 10002;
-    public static final int ERR_NO_GROUP = 10003;
-    public static final int ERR_NOT_OWNER = 10004;
-    public static final int ERR_OWNER = 10005;
-    public static final int ERR_NOT_MEMBER = 10006;
-    public static final int ERR_ALREADY_MEMBER = 10007;
+    public static final int ERR_EMPTY_ID = 10001, ERR_GROUP_EXISTS = 10002, ERR_NO_GROUP = 10003,
+            ERR_NOT_OWNER = 10004, ERR_OWNER = 10005, ERR_NOT_MEMBER = 10006, ERR_ALREADY_MEMBER = 10007;
+
+    private static final String[] DESCRIPTIONS = {"empty group id", "group id taken", "no such group",
+            "only the owner may", "the owner dismisses the group instead", "not a member", "already a member"};
 
     private static final Map<String, Group> groups = new HashMap<>();
 
@@ -31,134 +28,89 @@ public class TIMGroupServer {
 
         Group(String owner) {
             this.owner = owner;
+            members.add(owner);
         }
     }
 
-    private static class Refusal extends Exception {
-        final int code;
-
-        Refusal(int code, String desc) {
-            super(desc);
-            this.code = code;
-        }
+    /** The first rule that the user breaks on the group, or 0. */
+    private static int check(Group group, String user, boolean ownerOnly) {
+        if (group == null) return ERR_NO_GROUP;
+        if (!group.members.contains(user)) return ERR_NOT_MEMBER;
+        return ownerOnly && !group.owner.equals(user) ? ERR_NOT_OWNER : 0;
     }
 
-    private static Group find(String groupId) throws Refusal {
-        Group group = groups.get(groupId);
-        if (group == null) {
-            throw new Refusal(ERR_NO_GROUP, "no group " + groupId);
-        }
-        return group;
+    private static void answer(TIMCallBack cb, int error) {
+        if (error == 0) cb.onSuccess();
+        else cb.onError(error, DESCRIPTIONS[error - ERR_EMPTY_ID]);
     }
 
-    private static Group member(String groupId, String user) throws Refusal {
-        Group group = find(groupId);
-        if (!group.members.contains(user)) {
-            throw new Refusal(ERR_NOT_MEMBER, user + " is not a member of " + groupId);
-        }
-        return group;
+    private static <T> void answer(TIMValueCallBack<T> cb, int error, T value) {
+        if (error == 0) cb.onSuccess(value);
+        else cb.onError(error, DESCRIPTIONS[error - ERR_EMPTY_ID]);
     }
 
-    private static Group owned(String groupId, String user) throws Refusal {
-        Group group = member(groupId, user);
-        if (!group.owner.equals(user)) {
-            throw new Refusal(ERR_NOT_OWNER, user + " does not own " + groupId);
-        }
-        return group;
-    }
-
-    public static synchronized void createGroup(String user, String groupId, List<String> members, TIMValueCallBack<String> cb) {
-        if (groupId.isEmpty()) {
-            cb.onError(ERR_EMPTY_ID, "empty group id");
-        } else if (groups.containsKey(groupId)) {
-            cb.onError(ERR_GROUP_EXISTS, "group " + groupId + " exists");
-        } else {
+    public static void createGroup(String user, String groupId, List<String> members, TIMValueCallBack<String> cb) {
+        int error = groupId.isEmpty() ? ERR_EMPTY_ID : groups.containsKey(groupId) ? ERR_GROUP_EXISTS : 0;
+        if (error == 0) {
             Group group = new Group(user);
-            group.members.add(user);
             group.members.addAll(members);
             groups.put(groupId, group);
-            cb.onSuccess(groupId);
         }
+        answer(cb, error, groupId);
     }
 
-    public static synchronized void deleteGroup(String user, String groupId, TIMCallBack cb) {
-        try {
-            owned(groupId, user);
-            groups.remove(groupId);
-            cb.onSuccess();
-        } catch (Refusal r) {
-            cb.onError(r.code, r.getMessage());
-        }
+    public static void deleteGroup(String user, String groupId, TIMCallBack cb) {
+        int error = check(groups.get(groupId), user, true);
+        if (error == 0) groups.remove(groupId);
+        answer(cb, error);
     }
 
-    public static synchronized void quitGroup(String user, String groupId, TIMCallBack cb) {
-        try {
-            Group group = member(groupId, user);
-            if (group.owner.equals(user)) {
-                throw new Refusal(ERR_OWNER, "the owner dismisses " + groupId + " instead");
-            }
-            group.members.remove(user);
-            cb.onSuccess();
-        } catch (Refusal r) {
-            cb.onError(r.code, r.getMessage());
-        }
+    public static void quitGroup(String user, String groupId, TIMCallBack cb) {
+        Group group = groups.get(groupId);
+        int error = check(group, user, false);
+        if (error == 0 && group.owner.equals(user)) error = ERR_OWNER;
+        if (error == 0) group.members.remove(user);
+        answer(cb, error);
     }
 
-    public static synchronized void applyJoinGroup(String user, String groupId, TIMCallBack cb) {
-        try {
-            if (!find(groupId).members.add(user)) {
-                throw new Refusal(ERR_ALREADY_MEMBER, user + " is in " + groupId);
-            }
-            cb.onSuccess();
-        } catch (Refusal r) {
-            cb.onError(r.code, r.getMessage());
-        }
+    public static void applyJoinGroup(String user, String groupId, TIMCallBack cb) {
+        Group group = groups.get(groupId);
+        answer(cb, group == null ? ERR_NO_GROUP : group.members.add(user) ? 0 : ERR_ALREADY_MEMBER);
     }
 
-    public static synchronized void inviteGroupMember(String user, String groupId, List<String> ids,
-                                                      TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
-        try {
-            Group group = member(groupId, user);
-            List<TIMGroupMemberResult> results = new ArrayList<>();
-            for (String id : ids) {
-                results.add(new TIMGroupMemberResult(id, group.members.add(id) ? 0 : ERR_ALREADY_MEMBER));
-            }
-            cb.onSuccess(results);
-        } catch (Refusal r) {
-            cb.onError(r.code, r.getMessage());
-        }
+    public static void inviteGroupMember(String user, String groupId, List<String> ids, TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
+        changeMembers(user, groupId, ids, true, cb);
     }
 
-    public static synchronized void deleteGroupMember(String user, String groupId, List<String> ids,
-                                                      TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
-        try {
-            Group group = owned(groupId, user);
-            List<TIMGroupMemberResult> results = new ArrayList<>();
-            for (String id : ids) {
-                int result = id.equals(group.owner) ? ERR_OWNER : group.members.remove(id) ? 0 : ERR_NOT_MEMBER;
-                results.add(new TIMGroupMemberResult(id, result));
-            }
-            cb.onSuccess(results);
-        } catch (Refusal r) {
-            cb.onError(r.code, r.getMessage());
-        }
+    public static void deleteGroupMember(String user, String groupId, List<String> ids, TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
+        changeMembers(user, groupId, ids, false, cb);
     }
 
-    public static synchronized void sendMessage(String user, String groupId, String text, TIMValueCallBack<TIMMessage> cb) {
-        try {
-            TIMMessage message = new TIMMessage(user, text, System.currentTimeMillis());
-            member(groupId, user).messages.add(message);
-            cb.onSuccess(message);
-        } catch (Refusal r) {
-            cb.onError(r.code, r.getMessage());
+    /** A member invites, the owner removes; each id gets its own result. */
+    private static void changeMembers(String user, String groupId, List<String> ids, boolean invite,
+                                      TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
+        Group group = groups.get(groupId);
+        int error = check(group, user, !invite);
+        List<TIMGroupMemberResult> results = new ArrayList<>();
+        for (int i = 0; error == 0 && i < ids.size(); i++) {
+            String id = ids.get(i);
+            boolean done = invite ? group.members.add(id) : group.members.remove(id);
+            results.add(new TIMGroupMemberResult(id, done ? 0 : invite ? ERR_ALREADY_MEMBER : ERR_NOT_MEMBER));
         }
+        answer(cb, error, results);
     }
 
-    public static synchronized void getMessages(String user, String groupId, TIMValueCallBack<List<TIMMessage>> cb) {
-        try {
-            cb.onSuccess(new ArrayList<>(member(groupId, user).messages));
-        } catch (Refusal r) {
-            cb.onError(r.code, r.getMessage());
-        }
+    public static void sendMessage(String user, String groupId, String text, TIMValueCallBack<TIMMessage> cb) {
+        Group group = groups.get(groupId);
+        int error = check(group, user, false);
+        TIMMessage message = new TIMMessage(user, text, System.currentTimeMillis());
+        if (error == 0) group.messages.add(message);
+        answer(cb, error, message);
+    }
+
+    public static void getMessages(String user, String groupId, TIMValueCallBack<List<TIMMessage>> cb) {
+        Group group = groups.get(groupId);
+        int error = check(group, user, false);
+        answer(cb, error, error == 0 ? new ArrayList<>(group.messages) : null);
     }
 }

@@ -14,9 +14,6 @@ import com.mm.michat.home.ui.activity.SquareActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-/**
- * SquareActivity's view bindings, as Butter Knife would generate them.
- */
 public class ActivityUnbinder<T extends SquareActivity> implements Unbinder {
 
     protected T target;

@@ -14,9 +14,6 @@ import com.mm.michat.personal.ui.activity.GroupTestActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * GroupTestActivity's view bindings and clicks, as Butter Knife would generate them.
- */
 public class ActivityUnbinder2<T extends GroupTestActivity> implements Unbinder {
 
     protected T target;
@@ -33,17 +30,21 @@ public class ActivityUnbinder2<T extends GroupTestActivity> implements Unbinder 
         target.stvDeletegroup = bindClick(finder, source, R.id.stv_deletegroup, "stvDeletegroup");
         target.stvInvitegroup = bindClick(finder, source, R.id.stv_invitegroup, "stvInvitegroup");
         target.stvTichugroup = bindClick(finder, source, R.id.stv_tichugroup, "stvTichugroup");
-        target.editGroupid = finder.findRequiredViewAsType(source, R.id.edit_groupid, "field 'editGroupid'", EditText.class);
-        target.editCreatgroupid = finder.findRequiredViewAsType(source, R.id.edit_creatgroupid, "field 'editCreatgroupid'", EditText.class);
-        target.editCreatgrouptype = finder.findRequiredViewAsType(source, R.id.edit_creatgrouptype, "field 'editCreatgrouptype'", EditText.class);
-        target.editDeletegroupid = finder.findRequiredViewAsType(source, R.id.edit_deletegroupid, "field 'editDeletegroupid'", EditText.class);
-        target.editExitgroupid = finder.findRequiredViewAsType(source, R.id.edit_exitgroupid, "field 'editExitgroupid'", EditText.class);
-        target.editGroupmessage = finder.findRequiredViewAsType(source, R.id.edit_groupmessage, "field 'editGroupmessage'", EditText.class);
-        target.editSendgroupid = finder.findRequiredViewAsType(source, R.id.edit_sendgroupid, "field 'editSendgroupid'", EditText.class);
-        target.editInvitegroup = finder.findRequiredViewAsType(source, R.id.edit_invitegroup, "field 'editInvitegroup'", EditText.class);
-        target.editInvitegroupid = finder.findRequiredViewAsType(source, R.id.edit_invitegroupid, "field 'editInvitegroupid'", EditText.class);
-        target.editTichugroupuserid = finder.findRequiredViewAsType(source, R.id.edit_tichugroupuserid, "field 'editTichugroupuserid'", EditText.class);
-        target.editTichuegroupid = finder.findRequiredViewAsType(source, R.id.edit_tichuegroupid, "field 'editTichuegroupid'", EditText.class);
+        target.editGroupid = bindEdit(finder, source, R.id.edit_groupid, "editGroupid");
+        target.editCreatgroupid = bindEdit(finder, source, R.id.edit_creatgroupid, "editCreatgroupid");
+        target.editCreatgrouptype = bindEdit(finder, source, R.id.edit_creatgrouptype, "editCreatgrouptype");
+        target.editDeletegroupid = bindEdit(finder, source, R.id.edit_deletegroupid, "editDeletegroupid");
+        target.editExitgroupid = bindEdit(finder, source, R.id.edit_exitgroupid, "editExitgroupid");
+        target.editGroupmessage = bindEdit(finder, source, R.id.edit_groupmessage, "editGroupmessage");
+        target.editSendgroupid = bindEdit(finder, source, R.id.edit_sendgroupid, "editSendgroupid");
+        target.editInvitegroup = bindEdit(finder, source, R.id.edit_invitegroup, "editInvitegroup");
+        target.editInvitegroupid = bindEdit(finder, source, R.id.edit_invitegroupid, "editInvitegroupid");
+        target.editTichugroupuserid = bindEdit(finder, source, R.id.edit_tichugroupuserid, "editTichugroupuserid");
+        target.editTichuegroupid = bindEdit(finder, source, R.id.edit_tichuegroupid, "editTichuegroupid");
+    }
+
+    private EditText bindEdit(Finder finder, Object source, int id, String field) {
+        return finder.findRequiredViewAsType(source, id, "field '" + field + "'", EditText.class);
     }
 
     private SuperTextView bindClick(Finder finder, Object source, int id, String field) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The signed-in user's id and password, as the sign-in saved them in the primary preferences file.
- */
+/** The signed-in user, as the sign-in saved it in the primary preferences file. */
 public class ApiCredentials {
 
     public static String getUserid() {

@@ -8,9 +8,6 @@ import com.tencent.TIMValueCallBack;
 
 import java.util.List;
 
-/**
- * The signed-in user's conversation with a peer, a group here.
- */
 public class ChatConversation {
 
     private static final String TAG = "ChatConversation";

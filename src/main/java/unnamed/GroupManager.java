@@ -7,9 +7,6 @@ import com.tencent.TIMValueCallBack;
 
 import java.util.List;
 
-/**
- * Group calls of the IM SDK, made for the signed-in user.
- */
 public class GroupManager {
 
     public static void createGroup(String groupId, String name, String type, List<String> members, TIMValueCallBack<String> callBack) {

@@ -9,10 +9,7 @@ import com.mm.michat.home.ui.activity.PublishTrendsActivity;
 
 import java.util.List;
 
-/**
- * Publishes trends. No server holds them here: each type's texts are kept, newest first, in the
- * primary preferences file.
- */
+/** No server holds trends here: each type's texts are kept, newest first, in the primary preferences file. */
 public class TrendsPublisher {
 
     public static final String EXTRA_TYPE = "type";

@@ -2,9 +2,7 @@ package com.umeng.analytics;
 
 import android.util.Log;
 
-/**
- * Stand-in for the analytics SDK, which is not rebuilt: page starts and ends go to the log.
- */
+/** Stand-in for the analytics SDK, which is not rebuilt: page starts and ends go to the log. */
 public class MobclickAgent {
 
     private static final String TAG = "MobclickAgent";

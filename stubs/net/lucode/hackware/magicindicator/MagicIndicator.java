@@ -6,10 +6,7 @@ import android.widget.FrameLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-/**
- * Stand-in for the MagicIndicator library's view (not served): shows a navigator and passes the
- * pager's events on to it.
- */
+/** Stand-in for the MagicIndicator library (not served): shows a navigator, passes it the pager's events. */
 public class MagicIndicator extends FrameLayout {
 
     private CommonNavigator navigator;

@@ -13,10 +13,6 @@ import android.widget.TextView;
 
 import unnamed.DensityUtil;
 
-/**
- * A screen's title bar: an optional status-bar strip, then a bar with a left image and a centred
- * title.
- */
 public class TitleBarView extends LinearLayout {
 
     public interface TitleBarCall {
@@ -37,10 +33,8 @@ public class TitleBarView extends LinearLayout {
         FrameLayout bar = new FrameLayout(context);
         addView(bar, LayoutParams.MATCH_PARENT, height);
         leftImage = new ImageView(context);
-        leftImage.setScaleType(ImageView.ScaleType.CENTER);
         bar.addView(leftImage, new FrameLayout.LayoutParams(height, height, Gravity.START));
         centerText = new TextView(context);
-        centerText.setTextSize(18);
         bar.addView(centerText, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 

@@ -20,8 +20,6 @@ public class CommonNavigator extends LinearLayout {
 
     private boolean adjustMode;
 
-    private int current;
-
     public CommonNavigator(Context context) {
         super(context);
     }
@@ -45,17 +43,15 @@ public class CommonNavigator extends LinearLayout {
     /** The title at position leaves as the offset grows, and the next one enters. */
     public void onPageScrolled(int position, float positionOffset) {
         int count = titles.size();
-        boolean leftToRight = position >= current;
         if (position < count) {
-            titles.get(position).onLeave(position, count, positionOffset, leftToRight);
+            titles.get(position).onLeave(position, count, positionOffset, true);
         }
         if (position + 1 < count) {
-            titles.get(position + 1).onEnter(position + 1, count, positionOffset, leftToRight);
+            titles.get(position + 1).onEnter(position + 1, count, positionOffset, true);
         }
     }
 
     public void onPageSelected(int position) {
-        current = position;
         int count = titles.size();
         for (int i = 0; i < count; i++) {
             if (i == position) {

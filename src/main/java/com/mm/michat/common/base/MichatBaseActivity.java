@@ -57,10 +57,6 @@ public abstract class MichatBaseActivity extends FragmentActivity implements Tit
 
     protected abstract void initData();
 
-    /**
-     * Lays the screen out under the status bar, which takes the given colour; lightStatusBar asks
-     * for dark status-bar icons.
-     */
     protected void setImmersive(int color, boolean lightStatusBar) {
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -4,9 +4,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-/**
- * The system parameters that the server sends and the app saves as JSON.
- */
 public class SysParamBean {
 
     public List<MenuBean> hallmenu;

@@ -10,9 +10,6 @@ import android.widget.ListView;
 
 import unnamed.TrendsPublisher;
 
-/**
- * One page of the square: the trends published under its type, newest first.
- */
 public class NewTrendsListFragment extends Fragment {
 
     private static final String TYPE = "type";
