@@ -324,6 +324,7 @@ public class SquareActivity extends MichatBaseActivity{
 
         wvAd.loadUrl(url1, headers);
         wvAd.setVisibility(View.VISIBLE);
+        adShown = true;
         wvAd.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {

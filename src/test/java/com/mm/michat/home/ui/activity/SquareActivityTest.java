@@ -100,6 +100,9 @@ public class SquareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.hideAd();
         assertEquals(View.GONE, activity.rlAd.getVisibility());
+        activity = start(PrefFiles.PRIMARY_FILE, params("90"), false).get();
+        shadowOf(activity.wvAd).getWebViewClient().onPageFinished(activity.wvAd, "https://ad.test/");
+        assertEquals(View.GONE, activity.rlAd.getVisibility());
         assertEquals(View.GONE, start(PrefFiles.PRIMARY_FILE, params("0"), false).get().rlAd.getVisibility());
     }
 

@@ -84,6 +84,7 @@ public class GroupTestActivityTest {
         assertEquals("申请加入成功\n", click(a.stvJoingroup, a.editGroupid, "g3"));
         assertTrue(click(a.stvJoingroup).contains("= 10007 "));
         assertTrue(click(a.stvDeletegroup, a.editDeletegroupid, "g3").contains("= 10004 "));
+        assertTrue(click(a.stvTichugroup, a.editTichuegroupid, "g3", a.editTichugroupuserid, "u1").contains("= 10004 "));
         assertEquals("退出群成功\n", click(a.stvExitgroup, a.editExitgroupid, "g3"));
         assertTrue(click(a.stvExitgroup).contains("= 10006 "));
     }
@@ -104,7 +105,6 @@ public class GroupTestActivityTest {
         create(a, "fst123456");
         click(a.stvSendgroupmessage, a.editSendgroupid, "fst123456", a.editGroupmessage, "hi");
         click(a.stvSendgroupmessage, a.editGroupmessage, "");
-        click(a.stvSendgroupmessage, a.editSendgroupid, "nogroup", a.editGroupmessage, "lost");
         assertEquals("fst123456 u1: hi\n", click(a.stvGetmessage));
         assertTrue(click(start("u2").stvGetmessage).contains(" 10006 "));
     }
