@@ -78,17 +78,9 @@ public class TIMGroupServer {
         answer(cb, group == null ? ERR_NO_GROUP : group.members.add(user) ? 0 : ERR_ALREADY_MEMBER);
     }
 
-    public static void inviteGroupMember(String user, String groupId, List<String> ids, TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
-        changeMembers(user, groupId, ids, true, cb);
-    }
-
-    public static void deleteGroupMember(String user, String groupId, List<String> ids, TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
-        changeMembers(user, groupId, ids, false, cb);
-    }
-
     /** A member invites, the owner removes; each id gets its own result. */
-    private static void changeMembers(String user, String groupId, List<String> ids, boolean invite,
-                                      TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
+    public static void changeMembers(String user, String groupId, List<String> ids, boolean invite,
+                                     TIMValueCallBack<List<TIMGroupMemberResult>> cb) {
         Group group = groups.get(groupId);
         int error = check(group, user, !invite);
         List<TIMGroupMemberResult> results = new ArrayList<>();

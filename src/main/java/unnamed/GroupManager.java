@@ -26,10 +26,10 @@ public class GroupManager {
     }
 
     public static void inviteGroupMember(String groupId, List<String> ids, TIMValueCallBack<List<TIMGroupMemberResult>> callBack) {
-        TIMGroupServer.inviteGroupMember(ApiCredentials.getUserid(), groupId, ids, callBack);
+        TIMGroupServer.changeMembers(ApiCredentials.getUserid(), groupId, ids, true, callBack);
     }
 
     public static void deleteGroupMember(String groupId, List<String> ids, TIMValueCallBack<List<TIMGroupMemberResult>> callBack) {
-        TIMGroupServer.deleteGroupMember(ApiCredentials.getUserid(), groupId, ids, callBack);
+        TIMGroupServer.changeMembers(ApiCredentials.getUserid(), groupId, ids, false, callBack);
     }
 }

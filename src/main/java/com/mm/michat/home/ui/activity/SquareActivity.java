@@ -126,6 +126,7 @@ public class SquareActivity extends MichatBaseActivity{
 
     @Override
     public void onDestroy() {
+        wvAd.destroy();
         super.onDestroy();
     }
 
@@ -174,10 +175,7 @@ public class SquareActivity extends MichatBaseActivity{
 
     @Override
     protected void initData() {
-        if (sysParam != null) {
-            if (sysParam.hallmenu == null) {
-                return;
-            }
+        if (sysParam != null && sysParam.hallmenu != null) {
             menus = sysParam.hallmenu;
 
             if(menus.size() == 0 || menus.size() <= 1 )
@@ -330,9 +328,9 @@ public class SquareActivity extends MichatBaseActivity{
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     if (wvAd != null) {
-                        wvAd.loadUrl(url1, headers);
+                        wvAd.loadUrl(url, headers);
                     }
-                    return false;
+                    return true;
                 } else {
 
                     UrlRouter.handleUrl(url, SquareActivity.this);
@@ -415,7 +413,6 @@ public class SquareActivity extends MichatBaseActivity{
 
     private void slideOutAd() {
 
-        rlAd.setVisibility(View.GONE);
         if (outAnimation != null) {
             outAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -426,6 +423,7 @@ public class SquareActivity extends MichatBaseActivity{
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
+                    rlAd.setVisibility(View.GONE);
                     adAnimating = false;
                 }
 

@@ -268,7 +268,7 @@ public class GroupTestActivity extends MichatBaseActivity {
 
                     @Override
                     public void onFail(int code, String desc) {
-
+                        Logger.d("GROUPTEST", "\u53d1\u9001\u5931\u8d25 \u9519\u8bef= " + code + " \u9519\u8bef\u4fe1\u606f=" + desc);
                     }
 
                     public void onChatMessage(ChatMessage message) {

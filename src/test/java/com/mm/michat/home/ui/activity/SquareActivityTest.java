@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
 
 import unnamed.DensityUtil;
 import unnamed.PrefFiles;
@@ -79,7 +82,7 @@ public class SquareActivityTest {
         assertEquals(3, activity.viewPager.getAdapter().getCount());
         assertEquals(2, activity.viewPager.getCurrentItem());
         activity = start(PrefFiles.FALLBACK_FILE, "", false).get();
-        assertNull(activity.viewPager.getAdapter());
+        assertEquals(0, activity.viewPager.getAdapter().getCount());
         assertEquals(0, activity.hallMagicIndicator.getChildCount());
     }
 
@@ -87,10 +90,13 @@ public class SquareActivityTest {
     public void adBanner() {
         SquareActivity activity = start(PrefFiles.PRIMARY_FILE, params("90"), false).get();
         assertEquals(DensityUtil.dp2px(activity, 90), activity.wvAd.getLayoutParams().height);
-        assertEquals("https://ad.test/", shadowOf(activity.wvAd).getLastLoadedUrl());
-        assertEquals("u1", shadowOf(activity.wvAd).getLastAdditionalHttpHeaders().get("X-API-USERID"));
-        assertEquals("pw", shadowOf(activity.wvAd).getLastAdditionalHttpHeaders().get("X-API-PASSWORD"));
-        assertTrue(shadowOf(activity.wvAd).getWebViewClient().shouldOverrideUrlLoading(activity.wvAd, "app://page"));
+        ShadowWebView web = shadowOf(activity.wvAd);
+        assertEquals("https://ad.test/", web.getLastLoadedUrl());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(activity.wvAd, "https://ad.test/next"));
+        assertEquals("https://ad.test/next", web.getLastLoadedUrl());
+        assertEquals("u1", web.getLastAdditionalHttpHeaders().get("X-API-USERID"));
+        assertEquals("pw", web.getLastAdditionalHttpHeaders().get("X-API-PASSWORD"));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(activity.wvAd, "app://page"));
         assertEquals("app://page", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.tvCloseadweb.performClick();
         assertEquals(View.GONE, activity.rlAd.getVisibility());
@@ -99,6 +105,7 @@ public class SquareActivityTest {
         assertEquals(View.VISIBLE, activity.rlAd.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         activity.hideAd();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, activity.rlAd.getVisibility());
         activity = start(PrefFiles.PRIMARY_FILE, params("90"), false).get();
         shadowOf(activity.wvAd).getWebViewClient().onPageFinished(activity.wvAd, "https://ad.test/");
