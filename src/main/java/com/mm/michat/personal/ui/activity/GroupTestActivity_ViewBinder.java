@@ -4,10 +4,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import unnamed.ActivityUnbinder2;
-
 /**
- * Binds the activity's views by handing the finder, target and source to ActivityUnbinder2.
+ * Binds the activity's views by handing the finder, target and source to GroupTestActivity_ViewBinding.
  */
 public final class GroupTestActivity_ViewBinder implements ViewBinder<GroupTestActivity> {
 
@@ -19,6 +17,6 @@ public final class GroupTestActivity_ViewBinder implements ViewBinder<GroupTestA
 
     /** Creates an unbinder for {@code target}. */
     public Unbinder createUnbinder(Finder finder, GroupTestActivity target, Object source) {
-        return new ActivityUnbinder2<>(target, finder, source);
+        return new GroupTestActivity_ViewBinding<>(target, finder, source);
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.mm.michat.personal.ui.activity;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,18 +9,17 @@ import butterknife.internal.Finder;
 
 import com.mm.framework.widget.SuperTextView;
 import com.mm.michat.R;
-import com.mm.michat.personal.ui.activity.GroupTestActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityUnbinder2<T extends GroupTestActivity> implements Unbinder {
+public class GroupTestActivity_ViewBinding<T extends GroupTestActivity> implements Unbinder {
 
     protected T target;
 
     private final List<View> clickViews = new ArrayList<>();
 
-    public ActivityUnbinder2(T target, Finder finder, Object source) {
+    public GroupTestActivity_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
         target.stvCreategroup = bindClick(finder, source, R.id.stv_creategroup, "stvCreategroup");
         target.stvJoingroup = bindClick(finder, source, R.id.stv_joingroup, "stvJoingroup");
@@ -52,8 +51,8 @@ public class ActivityUnbinder2<T extends GroupTestActivity> implements Unbinder 
         clickViews.add(view);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         return finder.castView(view, id, "field '" + field + "'", SuperTextView.class);

@@ -1,4 +1,4 @@
-package unnamed;
+package com.mm.michat.home.ui.activity;
 
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
@@ -10,15 +10,14 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.mm.michat.R;
-import com.mm.michat.home.ui.activity.SquareActivity;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-public class ActivityUnbinder<T extends SquareActivity> implements Unbinder {
+public class SquareActivity_ViewBinding<T extends SquareActivity> implements Unbinder {
 
     protected T target;
 
-    public ActivityUnbinder(T target, Finder finder, Object source) {
+    public SquareActivity_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
         target.iv_back = finder.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
         target.ivStatusbg = finder.findRequiredViewAsType(source, R.id.iv_statusbg, "field 'ivStatusbg'", ImageView.class);
