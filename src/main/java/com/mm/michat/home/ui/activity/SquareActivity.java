@@ -452,13 +452,13 @@ public class SquareActivity extends MichatBaseActivity{
     public SysParamBean loadSysParam() {
 
         SysParamBean sysParamBean = new SysParamBean();
-        SharedPrefs mSharedPrefs = new SharedPrefs(PrefFiles.PRIMARY_FILE);
-        String sysParamstr = mSharedPrefs.getString(AppConstants.PrefKey.SYS_PARAM, "");
+        SharedPrefs primaryPrefs = new SharedPrefs(PrefFiles.PRIMARY_FILE);
+        String sysParamstr = primaryPrefs.getString(AppConstants.PrefKey.SYS_PARAM, "");
         if (!StringUtil.isEmpty(sysParamstr)) {
             sysParamBean = SysParamBean.paseSysPamData(sysParamstr);
         } else {
-            SharedPrefs mSharedPrefs2 = new SharedPrefs(PrefFiles.FALLBACK_FILE);
-            sysParamstr = mSharedPrefs2.getString(AppConstants.PrefKey.SYS_PARAM, "");
+            SharedPrefs fallbackPrefs = new SharedPrefs(PrefFiles.FALLBACK_FILE);
+            sysParamstr = fallbackPrefs.getString(AppConstants.PrefKey.SYS_PARAM, "");
             if (!StringUtil.isEmpty(sysParamstr)) {
                 sysParamBean = SysParamBean.paseSysPamData(sysParamstr);
             }

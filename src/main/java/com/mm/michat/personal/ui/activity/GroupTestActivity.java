@@ -202,7 +202,7 @@ public class GroupTestActivity extends MichatBaseActivity {
                 chatConversation.getMessages();
                 break;
             case R.id.stv_invitegroup:
-                String groupid1= editInvitegroupid.getText().toString();
+                String invitegroupid= editInvitegroupid.getText().toString();
                 String id = editInvitegroup.getText().toString();
                 // An empty member id stops the invite. The group id is not checked, so it may be
                 // sent empty.
@@ -212,7 +212,7 @@ public class GroupTestActivity extends MichatBaseActivity {
                 List<String> idlist = new ArrayList<>();
                 // Exactly one user is invited per click.
                 idlist.add(id);
-                GroupManager.inviteGroupMember(groupid1, idlist, new TIMValueCallBack<List<TIMGroupMemberResult>>() {
+                GroupManager.inviteGroupMember(invitegroupid, idlist, new TIMValueCallBack<List<TIMGroupMemberResult>>() {
                     @Override
                     public void onError(int i, String s) {
                         Logger.d("GROUPTEST", "\u9080\u8bf7\u52a0\u5165\u5931\u8d25 \u9519\u8bef= " + i + " \u9519\u8bef\u4fe1\u606f=" + s);
@@ -226,12 +226,12 @@ public class GroupTestActivity extends MichatBaseActivity {
                 });
                 break;
             case R.id.stv_joingroup:
-                String define = editGroupid.getText().toString();
+                String joingroupid = editGroupid.getText().toString();
                 // An empty group id stops the request. The request message is always empty.
-                if (StringUtil.isEmpty(define)){
+                if (StringUtil.isEmpty(joingroupid)){
                     return;
                 }
-                GroupManager.applyJoinGroup(define, "", new TIMCallBack() {
+                GroupManager.applyJoinGroup(joingroupid, "", new TIMCallBack() {
                     @Override
                     public void onError(int i, String s) {
                         Logger.d("GROUPTEST", "\u7533\u8bf7\u52a0\u5165\u5931\u8d25 \u9519\u8bef= " + i + " \u9519\u8bef\u4fe1\u606f=" + s);
@@ -249,16 +249,16 @@ public class GroupTestActivity extends MichatBaseActivity {
 
 
                 String content = editGroupmessage.getText().toString();
-                String groupid3 = editSendgroupid.getText().toString();
+                String sendgroupid = editSendgroupid.getText().toString();
                 // Only the message text is checked; the target group id may be sent empty.
                 if (StringUtil.isEmpty(content)){
                     return;
                 }
                 TextMessage textMessage = new TextMessage(content);
 
-               ChatConversation chatConversation1 = new ChatConversation(groupid3, TIMConversationType.Group);
+               ChatConversation sendConversation = new ChatConversation(sendgroupid, TIMConversationType.Group);
 
-                chatConversation1.sendMessage(textMessage, new SendCallback() {
+                sendConversation.sendMessage(textMessage, new SendCallback() {
                     @Override
                     public void onSuccess(Object o) {
                         // The result is cast to ChatMessage, so a success value of any other type
@@ -279,15 +279,15 @@ public class GroupTestActivity extends MichatBaseActivity {
                 break;
 
             case R.id.stv_tichugroup:
-                String   groupid2= editTichuegroupid.getText().toString();
+                String   tichugroupid= editTichuegroupid.getText().toString();
                 String funid = editTichugroupuserid.getText().toString();
                 // Only the group id is checked; an empty user id is still put in the removal list.
-                if (StringUtil.isEmpty(groupid2)){
+                if (StringUtil.isEmpty(tichugroupid)){
                     return;
                 }
                 List<String> ids = new ArrayList<>();
                 ids.add(funid);
-                GroupManager.deleteGroupMember(groupid2, ids, new TIMValueCallBack<List<TIMGroupMemberResult>>() {
+                GroupManager.deleteGroupMember(tichugroupid, ids, new TIMValueCallBack<List<TIMGroupMemberResult>>() {
                     @Override
                     public void onError(int i, String s) {
                         Logger.d("GROUPTEST", "\u8e22\u51fa\u5931\u8d25 \u9519\u8bef= " + i + " \u9519\u8bef\u4fe1\u606f=" + s);
