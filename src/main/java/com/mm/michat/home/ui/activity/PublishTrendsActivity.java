@@ -26,7 +26,7 @@ public class PublishTrendsActivity extends MichatBaseActivity {
     @Override
     protected void initView() {
         titleBar.setCenterText("\u53d1\u5e03\u52a8\u6001", R.color.TitleBarTextColorPrimary);
-        final EditText editTrends = (EditText) findViewById(R.id.edit_trends);
+        final EditText editTrends = findViewById(R.id.edit_trends);
         findViewById(R.id.stv_publish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -178,7 +178,7 @@ public class SquareActivity extends MichatBaseActivity{
         if (sysParam != null && sysParam.hallmenu != null) {
             menus = sysParam.hallmenu;
 
-            if(menus.size() == 0 || menus.size() <= 1 )
+            if(menus.size() <= 1 )
             {
                 if(menus.size() == 1)
                 {
@@ -304,7 +304,6 @@ public class SquareActivity extends MichatBaseActivity{
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void loadAdWeb(String url) {
         adLoadFailed = false;
-        final String url1 = url;
         final Map<String, String> headers = new HashMap<>();
         headers.put("X-API-PASSWORD", ApiCredentials.getPassword());
         headers.put("X-API-USERID", ApiCredentials.getUserid());
@@ -313,14 +312,14 @@ public class SquareActivity extends MichatBaseActivity{
             wvAd.getSettings().setDomStorageEnabled(true);
             wvAd.getSettings().setUseWideViewPort(true);
             wvAd.getSettings().setLoadWithOverviewMode(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 wvAd.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        wvAd.loadUrl(url1, headers);
+        wvAd.loadUrl(url, headers);
         wvAd.setVisibility(View.VISIBLE);
         adShown = true;
         wvAd.setWebViewClient(new WebViewClient() {
@@ -376,12 +375,12 @@ public class SquareActivity extends MichatBaseActivity{
     private boolean adVisible = false;
     private boolean adLoadFailed;
     public void showAd() {
-        if (adAnimating == false && adVisible == false)
+        if (!adAnimating && !adVisible)
             slideInAd();
     }
 
     public void hideAd() {
-        if (adAnimating == false && adVisible == true)
+        if (!adAnimating && adVisible)
             slideOutAd();
     }
 
