@@ -10,7 +10,7 @@ public class SysParamBean {
 
     public List<NearlistBean> nearlist;
 
-    public static SysParamBean paseSysPamData(String json) {
+    public static SysParamBean parseSysParamData(String json) {
         return new Gson().fromJson(json, SysParamBean.class);
     }
 

@@ -454,12 +454,12 @@ public class SquareActivity extends MichatBaseActivity{
         SharedPrefs primaryPrefs = new SharedPrefs(PrefFiles.PRIMARY_FILE);
         String sysParamstr = primaryPrefs.getString(AppConstants.PrefKey.SYS_PARAM, "");
         if (!StringUtil.isEmpty(sysParamstr)) {
-            sysParamBean = SysParamBean.paseSysPamData(sysParamstr);
+            sysParamBean = SysParamBean.parseSysParamData(sysParamstr);
         } else {
             SharedPrefs fallbackPrefs = new SharedPrefs(PrefFiles.FALLBACK_FILE);
             sysParamstr = fallbackPrefs.getString(AppConstants.PrefKey.SYS_PARAM, "");
             if (!StringUtil.isEmpty(sysParamstr)) {
-                sysParamBean = SysParamBean.paseSysPamData(sysParamstr);
+                sysParamBean = SysParamBean.parseSysParamData(sysParamstr);
             }
         }
         return sysParamBean;
